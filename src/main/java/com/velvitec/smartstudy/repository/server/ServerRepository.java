@@ -106,7 +106,7 @@ public class ServerRepository {
             Logging.d(TAG, " rfToken " + response.toString());
             // In every method of this class, this branch is the only one that returns non-null.
             if (response.try__2()) {
-                Logging.d(TAG, " rfToken " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfToken " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 // No 401 check here, so a failed token request leaves any stored session as it is.
@@ -134,7 +134,7 @@ public class ServerRepository {
             ds2<RfSignUp> response = observable.J();
             Logging.d(TAG, " SignUpResponse " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " SignUpResponse " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " SignUpResponse " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " SignUpResponse observableFailed");
@@ -156,7 +156,7 @@ public class ServerRepository {
             ds2<RfVerifyOtp> response = observable.J();
             Logging.d(TAG, " verifyOtp " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " verifyOtp " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " verifyOtp " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " verifyOtp observableFailed");
@@ -179,7 +179,7 @@ public class ServerRepository {
             ds2<RfOtp> response = observable.J();
             Logging.d(TAG, " resetPassword " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " resetPassword " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " resetPassword " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " resetPassword observableFailed");
@@ -202,7 +202,7 @@ public class ServerRepository {
             ds2<RfGetBoardMedium> response = observable.J();
             Logging.d(TAG, " getBoardMedium " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " getBoardMedium " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " getBoardMedium " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getBoardMedium observableFailed");
@@ -228,7 +228,7 @@ public class ServerRepository {
             ds2<RfUserProfile> response = observable.J();
             Logging.d(TAG, " getUserProfile " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " getUserProfile " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " getUserProfile " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getUserProfile observableFailed");
@@ -261,7 +261,7 @@ public class ServerRepository {
             ds2<RfClass> response = observable.J();
             Logging.d(TAG, " getClass " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " getClass " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " getClass " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getClass observableFailed");
@@ -284,7 +284,7 @@ public class ServerRepository {
             ds2<RfChapterType> response = observable.J();
             Logging.d(TAG, " getChapterList " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " getChapterList " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " getChapterList " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 // The failure log reads new__3().import__2() before the 401 check. Anything it
@@ -314,7 +314,7 @@ public class ServerRepository {
             ds2<RfQuestionType> response = observable.J();
             Logging.d(TAG, " getQuestionType " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " getQuestionType " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " getQuestionType " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getQuestionType " + response.new__3().import__2());
@@ -337,7 +337,7 @@ public class ServerRepository {
             ds2<RfPaperYear> response = observable.J();
             Logging.d(TAG, " getPaperYear " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " getPaperYear " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " getPaperYear " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getPaperYear " + response.new__3().import__2());
@@ -366,7 +366,7 @@ public class ServerRepository {
             ds2<RfPaperSetOld> response = observable.J();
             Logging.d(TAG, " PaperOld " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " PaperOld " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " PaperOld " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " PaperOld " + response.new__3().import__2());
@@ -389,7 +389,7 @@ public class ServerRepository {
             ds2<RfSamplePaperBySubject> response = observable.J();
             Logging.d(TAG, " getQuestionType " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " getQuestionType " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " getQuestionType " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getQuestionType " + response.new__3().import__2());
@@ -416,7 +416,7 @@ public class ServerRepository {
             ds2<ImportantQuestionResponse> response = observable.J();
             Logging.d(TAG, " getPaperYear " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " getPaperYear " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " getPaperYear " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getPaperYear " + response.new__3().import__2());
@@ -445,7 +445,7 @@ public class ServerRepository {
             ds2<RfChangepassword> response = observable.J();
             Logging.d(TAG, " rfChangepassword " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfChangepassword " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfChangepassword " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfChangepassword observableFailed");
@@ -468,7 +468,7 @@ public class ServerRepository {
             ds2<ActivationKey> response = observable.J();
             Logging.d(TAG, " rfGetPaymentCouponlist " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfGetPaymentCouponlist " + response.new__3().import__2());
@@ -491,7 +491,7 @@ public class ServerRepository {
             ds2<RfSubmitCourse> response = observable.J();
             Logging.d(TAG, " updateCourse " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " updateCourse " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " updateCourse " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " updateCourse observableFailed");
@@ -514,7 +514,7 @@ public class ServerRepository {
             ds2<RfRequestBook> response = observable.J();
             Logging.d(TAG, " requestBook " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " requestBook " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " requestBook " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " requestBook " + response.new__3().import__2());
@@ -542,7 +542,7 @@ public class ServerRepository {
             ds2<RfViewCount> response = observable.J();
             Logging.d(TAG, " rfViewCount " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfViewCount " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfViewCount " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfViewCount " + response.new__3().import__2());
@@ -565,7 +565,7 @@ public class ServerRepository {
             ds2<LikedisLike> response = observable.J();
             Logging.d(TAG, " rfLikeDisLike " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfLikeDisLike " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfLikeDisLike " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfLikeDisLike " + response.new__3().import__2());
@@ -588,7 +588,7 @@ public class ServerRepository {
             ds2<LikedisLike> response = observable.J();
             Logging.d(TAG, " rfLikeDisLikeVideo " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfLikeDisLikeVideo " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfLikeDisLikeVideo " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfLikeDisLikeVideo " + response.new__3().import__2());
@@ -609,7 +609,7 @@ public class ServerRepository {
             ds2<RfDeleteFeed> response = observable.J();
             Logging.d(TAG, " deletFeed " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " deletFeed " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " deletFeed " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " deletFeed " + response.new__3().import__2());
@@ -636,7 +636,7 @@ public class ServerRepository {
             ds2<RfGetSetting> response = observable.J();
             Logging.d(TAG, " rfgetSetting " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfgetSetting " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfgetSetting " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfgetSetting observableFailed");
@@ -660,7 +660,7 @@ public class ServerRepository {
             ds2<RfQuestionSeeCount> response = observable.J();
             Logging.d(TAG, " rfQuestionSeeCount " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfQuestionSeeCount " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfQuestionSeeCount " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfQuestionSeeCount " + response.new__3().import__2());
@@ -682,7 +682,7 @@ public class ServerRepository {
             ds2<RfCommunityStats> response = observable.J();
             Logging.d(TAG, " rfCommunitystatsList " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfCommunitystatsList " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfCommunitystatsList " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfCommunitystatsList " + response.new__3().import__2());
@@ -715,7 +715,7 @@ public class ServerRepository {
             ds2<RfFeedListData> response = observable.J();
             Logging.d(TAG, " rfSyllabusList " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfSyllabusList " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfSyllabusList " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfSyllabusList " + response.new__3().import__2());
@@ -742,7 +742,7 @@ public class ServerRepository {
             ds2<RfFavoriteVideo> response = observable.J();
             Logging.d(TAG, " rfFavouriteVideo " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfFavouriteVideo " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfFavouriteVideo " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfFavouriteVideo " + response.new__3().import__2());
@@ -764,7 +764,7 @@ public class ServerRepository {
             ds2<RfVideoViewCount> response = observable.J();
             Logging.d(TAG, " rfVideoViewCount " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfVideoViewCount " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfVideoViewCount " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfVideoViewCount " + response.new__3().import__2());
@@ -786,7 +786,7 @@ public class ServerRepository {
             ds2<RfMyFavoriteVideo> response = observable.J();
             Logging.d(TAG, " rfFavoriteVideo " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfFavoriteVideo " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfFavoriteVideo " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfFavoriteVideo observableFailed");
@@ -814,7 +814,7 @@ public class ServerRepository {
             ds2<RfSearch> response = observable.J();
             Logging.d(TAG, " rfSearchQuestion " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfSearchQuestion " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfSearchQuestion " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfSearchQuestion " + response.new__3().import__2());
@@ -842,7 +842,7 @@ public class ServerRepository {
             ds2<RfFavourite> response = observable.J();
             Logging.d(TAG, " markFavorite " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " markFavorite" + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " markFavorite" + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " markFavorite " + response.new__3().import__2());
@@ -864,7 +864,7 @@ public class ServerRepository {
             ds2<RfUpdateProfile> response = observable.J();
             Logging.d(TAG, " rfUpdateUserProfile " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfUpdateUserProfile " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfUpdateUserProfile " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfUpdateUserProfile " + response.new__3().import__2());
@@ -891,7 +891,7 @@ public class ServerRepository {
             ds2<RfUpdateInstitudeCode> response = observable.J();
             Logging.d(TAG, " rfUpdateInstitudeCode " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, "rfUpdateInstitudeCode " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, "rfUpdateInstitudeCode " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, "rfUpdateInstitudeCode " + response.new__3().import__2());
@@ -916,7 +916,7 @@ public class ServerRepository {
             ds2<OrderListResponse> response = observable.J();
             Logging.d(TAG, " rfStudy " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfStudy " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfStudy " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfStudy " + response.new__3().import__2());
@@ -938,7 +938,7 @@ public class ServerRepository {
             ds2<RfFavourite> response = observable.J();
             Logging.d(TAG, " unMarkFavourite " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " unMarkFavourite" + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " unMarkFavourite" + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " unMarkFavourite " + response.new__3().import__2());
@@ -962,7 +962,7 @@ public class ServerRepository {
             ds2<RfMyFavoriteQuestion> response = observable.J();
             Logging.d(TAG, " rfMyFavoriteQuestion " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfMyFavoriteQuestion " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfMyFavoriteQuestion " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfMyFavoriteQuestion " + response.new__3().import__2());
@@ -990,7 +990,7 @@ public class ServerRepository {
             ds2<RfGetComment> response = observable.J();
             Logging.d(TAG, " rfGetComment " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, "rfGetComment " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, "rfGetComment " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, "rfGetComment " + response.new__3().import__2());
@@ -1019,7 +1019,7 @@ public class ServerRepository {
             ds2<RfComment> response = userobservable.J();
             Logging.d(TAG, " AddComment " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " AddComment " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " AddComment " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " AddComment " + response.new__3().import__2());
@@ -1045,7 +1045,7 @@ public class ServerRepository {
             ds2<RfDeleteComment> response = observable.J();
             Logging.d(TAG, " deletFeedcomment " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " deletFeedcomment " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " deletFeedcomment " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " deletFeedcomment " + response.new__3().import__2());
@@ -1071,7 +1071,7 @@ public class ServerRepository {
             ds2<RfDeleteComment> response = observable.J();
             Logging.d(TAG, " deletCommentImage " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " deletCommentImage " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " deletCommentImage " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " deletCommentImage " + response.new__3().import__2());
@@ -1098,7 +1098,7 @@ public class ServerRepository {
             ds2<SingleOrderDetailResponse> response = observable.J();
             Logging.d(TAG, " getVerifyCouponList " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getVerifyCouponList " + response.new__3().import__2());
@@ -1119,7 +1119,7 @@ public class ServerRepository {
             ds2<RfDeleteComment> response = observable.J();
             Logging.d(TAG, " deletFeedImage " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " deletFeedImaget " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " deletFeedImaget " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " deletFeedImage " + response.new__3().import__2());
@@ -1149,7 +1149,7 @@ public class ServerRepository {
             if (response.try__2()) {
                 // This conversion sits inside the try, but only IOException is caught, so anything
                 // else it throws reaches the caller.
-                RfPaperDownload rfPaperDownload = new Gson().this__2(response.do__4().import__2(), RfPaperDownload.class);
+                RfPaperDownload rfPaperDownload = new Gson().fromJson(response.do__4().import__2(), RfPaperDownload.class);
                 Logging.d(TAG, " downloadPaper " + rfPaperDownload);
                 return rfPaperDownload;
             } else {
@@ -1171,7 +1171,7 @@ public class ServerRepository {
             ds2<RfInstitudeCode> response = observable.J();
             Logging.d(TAG, " rfRfInstitudeCodet " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfRfInstitudeCode " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfRfInstitudeCode " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfRfInstitudeCode " + response.new__3().import__2());
@@ -1193,7 +1193,7 @@ public class ServerRepository {
             ds2<RfpopularSearch> response = observable.J();
             Logging.d(TAG, " rfpopularSearch " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfpopularSearch " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfpopularSearch " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfpopularSearch observableFailed");
@@ -1220,7 +1220,7 @@ public class ServerRepository {
             ds2<RfSyllabus> response = observable.J();
             Logging.d(TAG, " rfSyllabusList " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfSyllabusList " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfSyllabusList " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfSyllabusList " + response.new__3().import__2());
@@ -1243,7 +1243,7 @@ public class ServerRepository {
             ds2<RfCaution> response = observable.J();
             Logging.d(TAG, " Caution " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " Caution " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " Caution " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " Caution observableFailed");
@@ -1265,7 +1265,7 @@ public class ServerRepository {
             ds2<RfGetGraphData> response = observable.J();
             Logging.d(TAG, " rfGetGraphData " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfGetGraphData " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfGetGraphData " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, "rfGetGraphData " + response.new__3().import__2());
@@ -1293,7 +1293,7 @@ public class ServerRepository {
             ds2<CouponListResponse> response = observable.J();
             Logging.d(TAG, " rfGetPaymentCouponlist " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " rfGetPaymentCouponlist " + response.new__3().import__2());
@@ -1310,14 +1310,14 @@ public class ServerRepository {
      */
     public InitializePaymentResponse rfInitializePayment(String auth, InitializePaymentRequest initializePaymentRequest) {
 
-        Logging.d(TAG, "rfSignUp params " + new Gson().import__2(initializePaymentRequest));
+        Logging.d(TAG, "rfSignUp params " + new Gson().toJson(initializePaymentRequest));
         tq<InitializePaymentResponse> observable =
                 RfClient.getRfApi().rfInitializePayment(auth, initializePaymentRequest);
         try {
             ds2<InitializePaymentResponse> response = observable.J();
             Logging.d(TAG, " getVerifyCouponList " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getVerifyCouponList " + response.new__3().import__2());
@@ -1344,7 +1344,7 @@ public class ServerRepository {
             ds2<SendInvoiceResponse> response = observable.J();
             Logging.d(TAG, " getVerifyCouponList " + response.toString());
             if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().import__2(response.do__4()));
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
                 return response.do__4();
             } else {
                 Logging.d(TAG, " getVerifyCouponList " + response.new__3().import__2());

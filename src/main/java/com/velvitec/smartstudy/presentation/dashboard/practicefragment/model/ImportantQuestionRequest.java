@@ -1,0 +1,4 @@
+package com.velvitec.smartstudy.presentation.dashboard.practicefragment.model;
+
+public class ImportantQuestionRequest {
+}

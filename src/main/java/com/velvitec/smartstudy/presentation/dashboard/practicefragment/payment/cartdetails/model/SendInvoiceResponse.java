@@ -1,0 +1,6 @@
+package com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.cartdetails.model;
+
+import com.velvitec.smartstudy.repository.pojo.RfResponse;
+
+public class SendInvoiceResponse extends RfResponse {
+}

@@ -1,0 +1,4 @@
+package com.velvitec.smartstudy.repository.pojo;
+
+public class ActivationKey extends RfResponse {
+}

@@ -1,0 +1,4 @@
+package com.velvitec.smartstudy.repository.pojo;
+
+public class RfGetSetting extends RfResponse {
+}

@@ -1,0 +1,6 @@
+package com.velvitec.smartstudy.repository.pojo.reSysllbabus;
+
+import com.velvitec.smartstudy.repository.pojo.RfResponse;
+
+public class RfSyllabus extends RfResponse {
+}

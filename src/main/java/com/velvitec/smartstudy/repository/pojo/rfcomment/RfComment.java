@@ -1,0 +1,6 @@
+package com.velvitec.smartstudy.repository.pojo.rfcomment;
+
+import com.velvitec.smartstudy.repository.pojo.RfResponse;
+
+public class RfComment extends RfResponse {
+}

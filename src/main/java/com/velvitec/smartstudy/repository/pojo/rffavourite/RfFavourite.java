@@ -1,0 +1,6 @@
+package com.velvitec.smartstudy.repository.pojo.rffavourite;
+
+import com.velvitec.smartstudy.repository.pojo.RfResponse;
+
+public class RfFavourite extends RfResponse {
+}

@@ -1,0 +1,6 @@
+package com.velvitec.smartstudy.repository.pojo.rfgetcomment;
+
+import com.velvitec.smartstudy.repository.pojo.RfResponse;
+
+public class RfGetComment extends RfResponse {
+}

@@ -1,0 +1,6 @@
+package com.velvitec.smartstudy.repository.pojo.rfpapersetold;
+
+import com.velvitec.smartstudy.repository.pojo.RfResponse;
+
+public class RfPaperSetOld extends RfResponse {
+}

@@ -1,0 +1,6 @@
+package com.velvitec.smartstudy.repository.pojo.rfupdateprofile;
+
+import com.velvitec.smartstudy.repository.pojo.RfResponse;
+
+public class RfUpdateProfile extends RfResponse {
+}

@@ -1,0 +1,6 @@
+package com.velvitec.smartstudy.repository.pojo.rfuserprofile;
+
+import com.velvitec.smartstudy.repository.pojo.RfResponse;
+
+public class RfUserProfile extends RfResponse {
+}
