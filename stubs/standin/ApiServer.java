@@ -257,7 +257,8 @@ public class ApiServer {
         });
         on("GET api/study/paper-download", r -> {
             String id = r.need("paperId");
-            JsonObject paper = select("paperYears", p -> matches(p, id, "id")).isEmpty() ? find("samplePapers", id) : find("paperYears", id);
+            JsonArray papers = select("paperYears", p -> matches(p, id, "id"));
+            JsonObject paper = papers.isEmpty() ? find("samplePapers", id) : papers.get(0).getAsJsonObject();
             paper.addProperty("downloads", (paper.has("downloads") ? paper.get("downloads").getAsInt() : 0) + 1);
             return paper;
         });
@@ -287,10 +288,9 @@ public class ApiServer {
             return answer;
         });
         on("POST api/study/question-seen", r -> {
-            for (String id : r.need("questionIds").split("\\s*,\\s*")) {
-                find("questions", id);
-            }
-            r.user.seen.addAll(List.of(r.get("questionIds").split("\\s*,\\s*")));
+            List<String> ids = List.of(r.need("questionIds").split("\\s*,\\s*"));
+            ids.forEach(id -> find("questions", id));
+            r.user.seen.addAll(ids);
             return object("seen", gson.toJsonTree(r.user.seen.size()));
         });
         on("GET api/study/graph", r -> {
