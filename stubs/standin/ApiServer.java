@@ -272,13 +272,13 @@ public class ApiServer {
         on("GET api/study/search", r -> {
             String text = r.need("searchText").toLowerCase();
             r.user.searches.merge(text, 1, Integer::sum);
-            return select("questions", q -> q.get("question").getAsString().toLowerCase().contains(text));
+            return select("questions", q -> asks(q, text));
         });
         on("GET api/study/popular-search", r -> {
             JsonArray questions = list("questions", r, "subjectId");
             JsonArray answer = new JsonArray();
             r.user.searches.entrySet().stream()
-                    .filter(s -> questions.asList().stream().anyMatch(q -> q.getAsJsonObject().get("question").getAsString().toLowerCase().contains(s.getKey())))
+                    .filter(s -> questions.asList().stream().anyMatch(q -> asks(q.getAsJsonObject(), s.getKey())))
                     .sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
                     .forEach(s -> {
                         JsonObject search = object("searchText", gson.toJsonTree(s.getKey()));
@@ -540,6 +540,11 @@ public class ApiServer {
             }
         }
         return true;
+    }
+
+    /** Whether question's text holds searchText, a lower-case search: the one rule of search and popular searches. */
+    private static boolean asks(JsonObject question, String searchText) {
+        return question.get("question").getAsString().toLowerCase().contains(searchText);
     }
 
     private JsonArray select(String table, Predicate<JsonObject> which) {
