@@ -59,18 +59,18 @@ import com.velvitec.smartstudy.utility.Logging;
 import com.velvitec.smartstudy.utility.Utility;
 import com.google.gson.Gson;
 
-import exam.asdfgh.lkjhg.aq2;
-import exam.asdfgh.lkjhg.ds2;
-import exam.asdfgh.lkjhg.fs2;
-import exam.asdfgh.lkjhg.tq;
-import exam.asdfgh.lkjhg.u22;
-import exam.asdfgh.lkjhg.xx1;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 
 /**
  * Wrapper over RfClient.getRfApi() in which every public method has the same shape. It builds one
- * call, runs it, returns do__4() only on the try__2() branch, and returns null on every other
+ * call, runs it, returns body() only on the isSuccessful() branch, and returns null on every other
  * path. A null result covers both a rejected response and a caught exception, so callers cannot
  * tell them apart and must null-check before use.
  */
@@ -99,15 +99,15 @@ public class ServerRepository {
         Logging.d(TAG, "rfToken params grant_type " + grantType + " userName " + userName);
         // In every method the call is built before the try. Anything thrown while building it
         // reaches the caller, even in methods that catch Exception.
-        tq<RfToken> observable =
+        Call<RfToken> observable =
                 RfClient.getRfApi().performToken(grantType, userName, password, false);
         try {
-            ds2<RfToken> response = observable.J();
+            Response<RfToken> response = observable.execute();
             Logging.d(TAG, " rfToken " + response.toString());
             // In every method of this class, this branch is the only one that returns non-null.
-            if (response.try__2()) {
-                Logging.d(TAG, " rfToken " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfToken " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 // No 401 check here, so a failed token request leaves any stored session as it is.
                 Logging.d(TAG, " rfToken observableFailed");
@@ -128,14 +128,14 @@ public class ServerRepository {
     public RfSignUp rfSignUp(SignUpModel signUpModel) {
 
         Logging.d(TAG, "rfSignUp params " + signUpModel.toString());
-        tq<RfSignUp> observable =
+        Call<RfSignUp> observable =
                 RfClient.getRfApi().performSignUp(signUpModel);
         try {
-            ds2<RfSignUp> response = observable.J();
+            Response<RfSignUp> response = observable.execute();
             Logging.d(TAG, " SignUpResponse " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " SignUpResponse " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " SignUpResponse " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " SignUpResponse observableFailed");
             }
@@ -150,14 +150,14 @@ public class ServerRepository {
      */
     public RfVerifyOtp verifyOtp(String email, String otp) {
         Logging.d(TAG, "verifyOtp params email" + email + " otp " + otp);
-        tq<RfVerifyOtp> observable =
+        Call<RfVerifyOtp> observable =
                 RfClient.getRfApi().verifyOtp(email, otp);
         try {
-            ds2<RfVerifyOtp> response = observable.J();
+            Response<RfVerifyOtp> response = observable.execute();
             Logging.d(TAG, " verifyOtp " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " verifyOtp " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " verifyOtp " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " verifyOtp observableFailed");
             }
@@ -173,14 +173,14 @@ public class ServerRepository {
      */
     public RfOtp resetPassword(SetPassword setPassword) {
         Logging.d(TAG, "resetPassword params SetPassword " + setPassword.toString());
-        tq<RfOtp> observable =
+        Call<RfOtp> observable =
                 RfClient.getRfApi().resetPassword(setPassword);
         try {
-            ds2<RfOtp> response = observable.J();
+            Response<RfOtp> response = observable.execute();
             Logging.d(TAG, " resetPassword " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " resetPassword " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " resetPassword " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " resetPassword observableFailed");
             }
@@ -196,14 +196,14 @@ public class ServerRepository {
     public RfGetBoardMedium getBoardMedium(String auth) {
 
         Logging.d(TAG, "getBoardMedium params auth " + auth);
-        tq<RfGetBoardMedium> observable =
+        Call<RfGetBoardMedium> observable =
                 RfClient.getRfApi().getBoardMedium(auth);
         try {
-            ds2<RfGetBoardMedium> response = observable.J();
+            Response<RfGetBoardMedium> response = observable.execute();
             Logging.d(TAG, " getBoardMedium " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " getBoardMedium " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " getBoardMedium " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " getBoardMedium observableFailed");
             }
@@ -214,7 +214,7 @@ public class ServerRepository {
     }
 
     /**
-     * This is one of the methods that log the user out when if__3() returns 401. The others in
+     * This is one of the methods that log the user out when code() returns 401. The others in
      * that group are the chapter, paper-year, important-question, book-request, feed, comment,
      * search, favourite-question, graph, popular-search, profile-update and payment-initialise
      * calls.
@@ -222,19 +222,19 @@ public class ServerRepository {
     public RfUserProfile getUserProfile(String auth) {
 
         Logging.d(TAG, "getUserProfile params auth " + auth);
-        tq<RfUserProfile> observable =
+        Call<RfUserProfile> observable =
                 RfClient.getRfApi().getUserProfile(auth);
         try {
-            ds2<RfUserProfile> response = observable.J();
+            Response<RfUserProfile> response = observable.execute();
             Logging.d(TAG, " getUserProfile " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " getUserProfile " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " getUserProfile " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " getUserProfile observableFailed");
                 // The logout runs before null is returned, on whatever thread called this method.
                 // The caller still gets null and must not assume the session survived.
-                if (response.if__3() == 401) {
+                if (response.code() == 401) {
                     // This guard lets the repository be built without a context. In that case a
                     // 401 changes nothing.
                     if (mcontext != null) {
@@ -255,14 +255,14 @@ public class ServerRepository {
     public RfClass getClass(String auth, String boardId, String mediumId) {
 
         Logging.d(TAG, "getClass params auth " + auth + " boardId " + boardId + " mediumId " + mediumId);
-        tq<RfClass> observable =
+        Call<RfClass> observable =
                 RfClient.getRfApi().getClass(auth, boardId, mediumId);
         try {
-            ds2<RfClass> response = observable.J();
+            Response<RfClass> response = observable.execute();
             Logging.d(TAG, " getClass " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " getClass " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " getClass " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " getClass observableFailed");
             }
@@ -278,19 +278,19 @@ public class ServerRepository {
     public RfChapterType getChapterList(String auth, String boardId, String mediumId, String classId, String subjectId) {
 
         Logging.d(TAG, "getChapterList params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " subjectId " + subjectId);
-        tq<RfChapterType> observable =
+        Call<RfChapterType> observable =
                 RfClient.getRfApi().getChapterList(auth, boardId, mediumId, classId, subjectId);
         try {
-            ds2<RfChapterType> response = observable.J();
+            Response<RfChapterType> response = observable.execute();
             Logging.d(TAG, " getChapterList " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " getChapterList " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " getChapterList " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                // The failure log reads new__3().import__2() before the 401 check. Anything it
+                // The failure log reads errorBody().string() before the 401 check. Anything it
                 // throws, caught or not, skips the logout below.
-                Logging.d(TAG, " getChapterList " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " getChapterList " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -308,16 +308,16 @@ public class ServerRepository {
     public RfQuestionType getQuestionType(String auth, String boardId, String mediumId, String classId, String subjectId) {
 
         Logging.d(TAG, "getQuestionType params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " subjectId " + subjectId);
-        tq<RfQuestionType> observable =
+        Call<RfQuestionType> observable =
                 RfClient.getRfApi().getQuestionType(auth, boardId, mediumId, classId, subjectId);
         try {
-            ds2<RfQuestionType> response = observable.J();
+            Response<RfQuestionType> response = observable.execute();
             Logging.d(TAG, " getQuestionType " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " getQuestionType " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " getQuestionType " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " getQuestionType " + response.new__3().import__2());
+                Logging.d(TAG, " getQuestionType " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " getQuestionType " + e.getMessage());
@@ -331,17 +331,17 @@ public class ServerRepository {
     public RfPaperYear getPaperYear(String auth, String boardId, String mediumId, String classId, String subjectId) {
 
         Logging.d(TAG, "getPaperYear params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " subjectId " + subjectId);
-        tq<RfPaperYear> observable =
+        Call<RfPaperYear> observable =
                 RfClient.getRfApi().getPaperYear(auth, boardId, mediumId, classId, subjectId);
         try {
-            ds2<RfPaperYear> response = observable.J();
+            Response<RfPaperYear> response = observable.execute();
             Logging.d(TAG, " getPaperYear " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " getPaperYear " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " getPaperYear " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " getPaperYear " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " getPaperYear " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -360,16 +360,16 @@ public class ServerRepository {
      */
     public RfPaperSetOld getSolvedPaperOld(String auth, String paperSetId, String subjectId, Boolean oldPaper) {
 
-        tq<RfPaperSetOld> observable =
+        Call<RfPaperSetOld> observable =
                 RfClient.getRfApi().getSolvedPaperOld(auth, paperSetId, subjectId, oldPaper);
         try {
-            ds2<RfPaperSetOld> response = observable.J();
+            Response<RfPaperSetOld> response = observable.execute();
             Logging.d(TAG, " PaperOld " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " PaperOld " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " PaperOld " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " PaperOld " + response.new__3().import__2());
+                Logging.d(TAG, " PaperOld " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " PaperOld " + e.getMessage());
@@ -383,16 +383,16 @@ public class ServerRepository {
     public RfSamplePaperBySubject getSamplePapersBySubject(String auth, String boardId, String mediumId, String classId, String subjectId) {
 
         Logging.d(TAG, "getQuestionType params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " subjectId " + subjectId);
-        tq<RfSamplePaperBySubject> observable =
+        Call<RfSamplePaperBySubject> observable =
                 RfClient.getRfApi().getSamplePapersBySubject(auth, boardId, mediumId, classId, subjectId);
         try {
-            ds2<RfSamplePaperBySubject> response = observable.J();
+            Response<RfSamplePaperBySubject> response = observable.execute();
             Logging.d(TAG, " getQuestionType " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " getQuestionType " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " getQuestionType " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " getQuestionType " + response.new__3().import__2());
+                Logging.d(TAG, " getQuestionType " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " getQuestionType " + e.getMessage());
@@ -402,25 +402,25 @@ public class ServerRepository {
 
 
     /**
-     * The aq2 arguments, including Filter, are passed to getImpQues unchanged and in this order.
+     * The RequestBody arguments, including Filter, are passed to getImpQues unchanged and in this order.
      * Logs out on 401.
      */
-    public ImportantQuestionResponse getImpQues(String auth, aq2 boardId, aq2 mediumId, aq2 classId, aq2 subjectId,aq2 Filter) {
+    public ImportantQuestionResponse getImpQues(String auth, RequestBody boardId, RequestBody mediumId, RequestBody classId, RequestBody subjectId,RequestBody Filter) {
 
         ImportantQuestionRequest importantQuestionRequest = new ImportantQuestionRequest();
 
         Logging.d(TAG, "getPaperYear params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " subjectId " + subjectId);
-        tq<ImportantQuestionResponse> observable =
+        Call<ImportantQuestionResponse> observable =
                 RfClient.getRfApi().getImpQues(auth, boardId, mediumId, classId, subjectId,Filter);
         try {
-            ds2<ImportantQuestionResponse> response = observable.J();
+            Response<ImportantQuestionResponse> response = observable.execute();
             Logging.d(TAG, " getPaperYear " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " getPaperYear " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " getPaperYear " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " getPaperYear " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " getPaperYear " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -439,14 +439,14 @@ public class ServerRepository {
      */
     public RfChangepassword rfChangepassword(String auth, String oldpassword, String newpassword, String ConfirmPassword) {
         Logging.d(TAG, "rfChangepassword params header " + auth);
-        tq<RfChangepassword> observable =
+        Call<RfChangepassword> observable =
                 RfClient.getRfApi().changePassword(auth, oldpassword, newpassword, ConfirmPassword);
         try {
-            ds2<RfChangepassword> response = observable.J();
+            Response<RfChangepassword> response = observable.execute();
             Logging.d(TAG, " rfChangepassword " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfChangepassword " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfChangepassword " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " rfChangepassword observableFailed");
             }
@@ -462,16 +462,16 @@ public class ServerRepository {
      */
     public ActivationKey verifyActivationCode(String code) {
 
-        tq<ActivationKey> observable =
+        Call<ActivationKey> observable =
                 RfClient.getRfApi().verifyActivationCode(code);
         try {
-            ds2<ActivationKey> response = observable.J();
+            Response<ActivationKey> response = observable.execute();
             Logging.d(TAG, " rfGetPaymentCouponlist " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + response.new__3().import__2());
+                Logging.d(TAG, " rfGetPaymentCouponlist " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " rfGetPaymentCouponlist " + e.getMessage());
@@ -485,14 +485,14 @@ public class ServerRepository {
      */
     public RfSubmitCourse updateCourse(String auth, SubmitCourseModel submitCourseModel) {
         Logging.d(TAG, "updateCourse params auth " + auth + " SubmitCourseModel " + submitCourseModel.toString());
-        tq<RfSubmitCourse> observable =
+        Call<RfSubmitCourse> observable =
                 RfClient.getRfApi().updateCourse(auth, submitCourseModel);
         try {
-            ds2<RfSubmitCourse> response = observable.J();
+            Response<RfSubmitCourse> response = observable.execute();
             Logging.d(TAG, " updateCourse " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " updateCourse " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " updateCourse " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " updateCourse observableFailed");
             }
@@ -508,17 +508,17 @@ public class ServerRepository {
     public RfRequestBook requestBook(String auth, String boardId, String subjectId) {
 
         Logging.d(TAG, "requestBook params header " + auth + " bookName " + boardId + " subjectName " + subjectId);
-        tq<RfRequestBook> observable =
+        Call<RfRequestBook> observable =
                 RfClient.getRfApi().requestBook(auth, boardId, subjectId);
         try {
-            ds2<RfRequestBook> response = observable.J();
+            Response<RfRequestBook> response = observable.execute();
             Logging.d(TAG, " requestBook " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " requestBook " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " requestBook " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " requestBook " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " requestBook " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -536,16 +536,16 @@ public class ServerRepository {
      */
     public RfViewCount rfViewCount(String auth, String feedId) {
         Logging.d(TAG, "rfViewCount params header " + auth + " feedId " + feedId);
-        tq<RfViewCount> observable =
+        Call<RfViewCount> observable =
                 RfClient.getRfApi().rfViewCount(auth, feedId);
         try {
-            ds2<RfViewCount> response = observable.J();
+            Response<RfViewCount> response = observable.execute();
             Logging.d(TAG, " rfViewCount " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfViewCount " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfViewCount " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfViewCount " + response.new__3().import__2());
+                Logging.d(TAG, " rfViewCount " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " rfViewCount " + e.getMessage());
@@ -559,16 +559,16 @@ public class ServerRepository {
      */
     public LikedisLike rfLikeDisLike(String auth, String feedId, String liketype, boolean isLiked) {
         Logging.d(TAG, "rfLikeDisLike params header " + auth + " feedId " + feedId + " likeType " + liketype + " isLike " + isLiked);
-        tq<LikedisLike> observable =
+        Call<LikedisLike> observable =
                 RfClient.getRfApi().LikeDisLike(auth, feedId, liketype, isLiked);
         try {
-            ds2<LikedisLike> response = observable.J();
+            Response<LikedisLike> response = observable.execute();
             Logging.d(TAG, " rfLikeDisLike " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfLikeDisLike " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfLikeDisLike " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfLikeDisLike " + response.new__3().import__2());
+                Logging.d(TAG, " rfLikeDisLike " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " rfLikeDisLike " + e.getMessage());
@@ -582,16 +582,16 @@ public class ServerRepository {
      */
     public LikedisLike rfLikeDisLikeVideo(String auth, String videoId, String liketype, boolean isLiked) {
         Logging.d(TAG, "rfLikeDisLikeVideo params header " + auth + " videoId " + videoId + " likeType " + liketype + " isLike " + isLiked);
-        tq<LikedisLike> observable =
+        Call<LikedisLike> observable =
                 RfClient.getRfApi().LikeDisLikeVideo(auth, videoId, liketype, isLiked);
         try {
-            ds2<LikedisLike> response = observable.J();
+            Response<LikedisLike> response = observable.execute();
             Logging.d(TAG, " rfLikeDisLikeVideo " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfLikeDisLikeVideo " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfLikeDisLikeVideo " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfLikeDisLikeVideo " + response.new__3().import__2());
+                Logging.d(TAG, " rfLikeDisLikeVideo " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " rfLikeDisLikeVideo " + e.getMessage());
@@ -603,17 +603,17 @@ public class ServerRepository {
      * Logs out on 401. Catches IOException only.
      */
     public RfDeleteFeed rfDeleteFeed(String auth, String feedId) {
-        tq<RfDeleteFeed> observable =
+        Call<RfDeleteFeed> observable =
                 RfClient.getRfApi().deleteFeedList(auth, feedId);
         try {
-            ds2<RfDeleteFeed> response = observable.J();
+            Response<RfDeleteFeed> response = observable.execute();
             Logging.d(TAG, " deletFeed " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " deletFeed " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " deletFeed " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " deletFeed " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " deletFeed " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -630,14 +630,14 @@ public class ServerRepository {
      * the try yields null instead of propagating.
      */
     public RfGetSetting rfgetSetting() {
-        tq<RfGetSetting> observable =
+        Call<RfGetSetting> observable =
                 RfClient.getRfApi().rfGetSetting();
         try {
-            ds2<RfGetSetting> response = observable.J();
+            Response<RfGetSetting> response = observable.execute();
             Logging.d(TAG, " rfgetSetting " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfgetSetting " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfgetSetting " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " rfgetSetting observableFailed");
             }
@@ -650,20 +650,20 @@ public class ServerRepository {
     }
 
     /**
-     * questionIds is passed through as a single aq2 value. Catches Exception, so every failure
+     * questionIds is passed through as a single RequestBody value. Catches Exception, so every failure
      * inside the try yields null; no logout on 401.
      */
-    public RfQuestionSeeCount rfQuestionSeeCount(String auth, aq2 questionIds) {
-        tq<RfQuestionSeeCount> observable =
+    public RfQuestionSeeCount rfQuestionSeeCount(String auth, RequestBody questionIds) {
+        Call<RfQuestionSeeCount> observable =
                 RfClient.getRfApi().rfQuestionSeeCount(auth, questionIds);
         try {
-            ds2<RfQuestionSeeCount> response = observable.J();
+            Response<RfQuestionSeeCount> response = observable.execute();
             Logging.d(TAG, " rfQuestionSeeCount " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfQuestionSeeCount " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfQuestionSeeCount " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfQuestionSeeCount " + response.new__3().import__2());
+                Logging.d(TAG, " rfQuestionSeeCount " + response.errorBody().string());
             }
         } catch (Exception e) {
             Logging.d(TAG, " rfQuestionSeeCount " + e.getMessage());
@@ -674,19 +674,19 @@ public class ServerRepository {
     /**
      * Catches Exception and logs out on 401. subjectId is sent but left out of the parameter log.
      */
-    public RfCommunityStats rfCommunityStatsList(String auth, aq2 boardId, aq2 mediumId, aq2 classId, aq2 subjectId) {
+    public RfCommunityStats rfCommunityStatsList(String auth, RequestBody boardId, RequestBody mediumId, RequestBody classId, RequestBody subjectId) {
         Logging.d(TAG, "getPracticeList params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId);
-        tq<RfCommunityStats> observable =
+        Call<RfCommunityStats> observable =
                 RfClient.getRfApi().getCommunityStatsList(auth, boardId, mediumId, classId, subjectId);
         try {
-            ds2<RfCommunityStats> response = observable.J();
+            Response<RfCommunityStats> response = observable.execute();
             Logging.d(TAG, " rfCommunitystatsList " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfCommunitystatsList " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfCommunitystatsList " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfCommunitystatsList " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " rfCommunitystatsList " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -699,27 +699,27 @@ public class ServerRepository {
     }
 
     /**
-     * Catches Exception and logs out on 401. Every other aq2 argument comes from the caller;
+     * Catches Exception and logs out on 401. Every other RequestBody argument comes from the caller;
      * UniqueUserId is the one built here.
      */
-    public RfFeedListData rffeed(String auth, aq2 boardId, aq2 mediumId, aq2 classId, aq2 subjectId,
-                                 aq2 chapterId, aq2 pageIndex, aq2 sortOrder) {
+    public RfFeedListData rffeed(String auth, RequestBody boardId, RequestBody mediumId, RequestBody classId, RequestBody subjectId,
+                                 RequestBody chapterId, RequestBody pageIndex, RequestBody sortOrder) {
         Logging.d(TAG, "getPracticeList params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId);
         String uuid = "00000000-0000-0000-0000-000000000000";
         // Built on every call from the fixed uuid above with the "text/plain" string, so callers
         // cannot vary it.
-        aq2 UniqueUserId = aq2.try__2(xx1.new__3("text/plain"), uuid);
-        tq<RfFeedListData> observable =
+        RequestBody UniqueUserId = RequestBody.create(MediaType.parse("text/plain"), uuid);
+        Call<RfFeedListData> observable =
                 RfClient.getRfApi().getFeedList(auth, boardId, mediumId, classId, subjectId, chapterId, pageIndex, sortOrder, UniqueUserId);
         try {
-            ds2<RfFeedListData> response = observable.J();
+            Response<RfFeedListData> response = observable.execute();
             Logging.d(TAG, " rfSyllabusList " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfSyllabusList " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfSyllabusList " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfSyllabusList " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " rfSyllabusList " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -736,16 +736,16 @@ public class ServerRepository {
      */
     public RfFavoriteVideo rfFavouriteVideo(String auth, String videoId, String resourceType) {
         Logging.d(TAG, "rfFavouriteVideo params header " + auth + " videoId " + videoId + " resourceType " + resourceType);
-        tq<RfFavoriteVideo> observable =
+        Call<RfFavoriteVideo> observable =
                 RfClient.getRfApi().rfFavoriteVideo(auth, videoId, resourceType);
         try {
-            ds2<RfFavoriteVideo> response = observable.J();
+            Response<RfFavoriteVideo> response = observable.execute();
             Logging.d(TAG, " rfFavouriteVideo " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfFavouriteVideo " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfFavouriteVideo " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfFavouriteVideo " + response.new__3().import__2());
+                Logging.d(TAG, " rfFavouriteVideo " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " rfFavouriteVideo " + e.getMessage());
@@ -758,16 +758,16 @@ public class ServerRepository {
      */
     public RfVideoViewCount rfVideoViewCount(String auth, String videoId) {
         Logging.d(TAG, "rfVideoViewCount params header " + auth + " videoId " + videoId);
-        tq<RfVideoViewCount> observable =
+        Call<RfVideoViewCount> observable =
                 RfClient.getRfApi().rfVideoViewCount(auth, videoId);
         try {
-            ds2<RfVideoViewCount> response = observable.J();
+            Response<RfVideoViewCount> response = observable.execute();
             Logging.d(TAG, " rfVideoViewCount " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfVideoViewCount " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfVideoViewCount " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfVideoViewCount " + response.new__3().import__2());
+                Logging.d(TAG, " rfVideoViewCount " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " rfVideoViewCount " + e.getMessage());
@@ -780,17 +780,17 @@ public class ServerRepository {
      * only, so nothing in it can skip the logout.
      */
     public RfMyFavoriteVideo rfMyFavoriteVideo(String auth, String boardId, String mediumId, String classId) {
-        tq<RfMyFavoriteVideo> observable =
+        Call<RfMyFavoriteVideo> observable =
                 RfClient.getRfApi().rfMyFavoriteVideo(auth, boardId, mediumId, classId);
         try {
-            ds2<RfMyFavoriteVideo> response = observable.J();
+            Response<RfMyFavoriteVideo> response = observable.execute();
             Logging.d(TAG, " rfFavoriteVideo " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfFavoriteVideo " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfFavoriteVideo " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " rfFavoriteVideo observableFailed");
-                if (response.if__3() == 401) {
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -808,17 +808,17 @@ public class ServerRepository {
      */
     public RfSearch rfSearchQuestion(String auth, String boardId, String mediumId, String classId, String searchText) {
         Logging.d(TAG, "rfSearchQuestion params boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " searchText " + searchText);
-        tq<RfSearch> observable =
+        Call<RfSearch> observable =
                 RfClient.getRfApi().getSearchQuestionResult(auth, searchText);
         try {
-            ds2<RfSearch> response = observable.J();
+            Response<RfSearch> response = observable.execute();
             Logging.d(TAG, " rfSearchQuestion " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfSearchQuestion " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfSearchQuestion " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfSearchQuestion " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " rfSearchQuestion " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -836,16 +836,16 @@ public class ServerRepository {
      */
     public RfFavourite markFavorite(String auth, String questionId, int questionType) {
         Logging.d(TAG, "markFavorite params header " + auth + " questionId " + questionId + " questionType " + questionType);
-        tq<RfFavourite> observable =
+        Call<RfFavourite> observable =
                 RfClient.getRfApi().markFavorite(auth, questionId, questionType);
         try {
-            ds2<RfFavourite> response = observable.J();
+            Response<RfFavourite> response = observable.execute();
             Logging.d(TAG, " markFavorite " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " markFavorite" + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " markFavorite" + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " markFavorite " + response.new__3().import__2());
+                Logging.d(TAG, " markFavorite " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " markFavorite " + e.getMessage());
@@ -855,20 +855,20 @@ public class ServerRepository {
 
     /**
      * Every field is passed to updateUserProfile unchanged and in this order; the image travels as
-     * a u22.if_ value. Logs out on 401.
+     * a MultipartBody.Part value. Logs out on 401.
      */
-    public RfUpdateProfile rfUpdateUserProfile(String auth, u22.if_ profile_image, aq2 first_name, aq2 last_name, aq2 phoneNo, aq2 date, aq2 address, aq2 gender) {
-        tq<RfUpdateProfile> observable =
+    public RfUpdateProfile rfUpdateUserProfile(String auth, MultipartBody.Part profile_image, RequestBody first_name, RequestBody last_name, RequestBody phoneNo, RequestBody date, RequestBody address, RequestBody gender) {
+        Call<RfUpdateProfile> observable =
                 RfClient.getRfApi().updateUserProfile(auth, profile_image, first_name, last_name, phoneNo, date, address, gender);
         try {
-            ds2<RfUpdateProfile> response = observable.J();
+            Response<RfUpdateProfile> response = observable.execute();
             Logging.d(TAG, " rfUpdateUserProfile " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfUpdateUserProfile " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfUpdateUserProfile " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfUpdateUserProfile " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " rfUpdateUserProfile " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -885,16 +885,16 @@ public class ServerRepository {
      * logout on 401.
      */
     public RfUpdateInstitudeCode rfUpdateInstitudeCode(String auth, String institude_code, String userID) {
-        tq<RfUpdateInstitudeCode> observable =
+        Call<RfUpdateInstitudeCode> observable =
                 RfClient.getRfApi().upDateInstitudeCode(auth, institude_code, userID);
         try {
-            ds2<RfUpdateInstitudeCode> response = observable.J();
+            Response<RfUpdateInstitudeCode> response = observable.execute();
             Logging.d(TAG, " rfUpdateInstitudeCode " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, "rfUpdateInstitudeCode " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, "rfUpdateInstitudeCode " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, "rfUpdateInstitudeCode " + response.new__3().import__2());
+                Logging.d(TAG, "rfUpdateInstitudeCode " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, "rfUpdateInstitudeCode " + e.getMessage());
@@ -910,16 +910,16 @@ public class ServerRepository {
      */
     public OrderListResponse rfOrderList(String auth, String boardId, String mediumId, String classId, int pageIndex) {
         Logging.d(TAG, "rfStudy params boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " header " + auth);
-        tq<OrderListResponse> observable =
+        Call<OrderListResponse> observable =
                 RfClient.getRfApi().getOrderList(auth, boardId, mediumId, classId, pageIndex);
         try {
-            ds2<OrderListResponse> response = observable.J();
+            Response<OrderListResponse> response = observable.execute();
             Logging.d(TAG, " rfStudy " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfStudy " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfStudy " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfStudy " + response.new__3().import__2());
+                Logging.d(TAG, " rfStudy " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " rfStudy " + e.getMessage());
@@ -932,16 +932,16 @@ public class ServerRepository {
      */
     public RfFavourite unMarkFavourite(String auth, String questionId, int questionType) {
         Logging.d(TAG, "unMarkFavourite params header " + auth + " questionId " + questionId + " questionType " + questionType);
-        tq<RfFavourite> observable =
+        Call<RfFavourite> observable =
                 RfClient.getRfApi().unMarkFavourite(auth, questionId, questionType);
         try {
-            ds2<RfFavourite> response = observable.J();
+            Response<RfFavourite> response = observable.execute();
             Logging.d(TAG, " unMarkFavourite " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " unMarkFavourite" + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " unMarkFavourite" + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " unMarkFavourite " + response.new__3().import__2());
+                Logging.d(TAG, " unMarkFavourite " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " unMarkFavourite " + e.getMessage());
@@ -956,17 +956,17 @@ public class ServerRepository {
     public RfMyFavoriteQuestion rfMyFavoriteQuestionList(String header, String
             boardId, String mediumId, String classId, String subjectId, Boolean bookmarkType) {
         Logging.d(TAG, "rfMyFavoriteQuestion " + header + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId);
-        tq<RfMyFavoriteQuestion> observable =
+        Call<RfMyFavoriteQuestion> observable =
                 RfClient.getRfApi().getFavoriteQuestionList(header, boardId, mediumId, classId, subjectId, bookmarkType);
         try {
-            ds2<RfMyFavoriteQuestion> response = observable.J();
+            Response<RfMyFavoriteQuestion> response = observable.execute();
             Logging.d(TAG, " rfMyFavoriteQuestion " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfMyFavoriteQuestion " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfMyFavoriteQuestion " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfMyFavoriteQuestion " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " rfMyFavoriteQuestion " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -984,17 +984,17 @@ public class ServerRepository {
      */
     public RfGetComment rfGetComment(String auth, String feedId, String pageNo) {
         Logging.d(TAG, "rfGetComment params header " + auth + " feedId " + feedId + " pageIndex " + pageNo);
-        tq<RfGetComment> observable =
+        Call<RfGetComment> observable =
                 RfClient.getRfApi().getCommentLsit(auth, feedId, pageNo);
         try {
-            ds2<RfGetComment> response = observable.J();
+            Response<RfGetComment> response = observable.execute();
             Logging.d(TAG, " rfGetComment " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, "rfGetComment " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, "rfGetComment " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, "rfGetComment " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, "rfGetComment " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -1009,21 +1009,21 @@ public class ServerRepository {
     }
 
     /**
-     * The image travels as a u22.if_ value and the other fields as aq2 values, all passed
+     * The image travels as a MultipartBody.Part value and the other fields as RequestBody values, all passed
      * unchanged. Logs out on 401.
      */
-    public RfComment rfAddComment(String header, u22.if_ image, aq2 commentType, aq2 feedId, aq2 mentioneduserId) {
-        tq<RfComment> userobservable =
+    public RfComment rfAddComment(String header, MultipartBody.Part image, RequestBody commentType, RequestBody feedId, RequestBody mentioneduserId) {
+        Call<RfComment> userobservable =
                 RfClient.getRfApi().addComment(header, image, commentType, feedId, mentioneduserId);
         try {
-            ds2<RfComment> response = userobservable.J();
+            Response<RfComment> response = userobservable.execute();
             Logging.d(TAG, " AddComment " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " AddComment " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " AddComment " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " AddComment " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " AddComment " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -1039,17 +1039,17 @@ public class ServerRepository {
      * Logs out on 401. Catches IOException only.
      */
     public RfDeleteComment rfDeleteFeedComment(String auth, String commentId) {
-        tq<RfDeleteComment> observable =
+        Call<RfDeleteComment> observable =
                 RfClient.getRfApi().deleteCommentList(auth, commentId);
         try {
-            ds2<RfDeleteComment> response = observable.J();
+            Response<RfDeleteComment> response = observable.execute();
             Logging.d(TAG, " deletFeedcomment " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " deletFeedcomment " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " deletFeedcomment " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " deletFeedcomment " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " deletFeedcomment " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -1065,17 +1065,17 @@ public class ServerRepository {
      * Returns the same RfDeleteComment type as rfDeleteFeedComment. Logs out on 401.
      */
     public RfDeleteComment rfDeleteFeedCommentImage(String auth, String commnetImageId) {
-        tq<RfDeleteComment> observable =
+        Call<RfDeleteComment> observable =
                 RfClient.getRfApi().deleteFeedCommentImage(auth, commnetImageId);
         try {
-            ds2<RfDeleteComment> response = observable.J();
+            Response<RfDeleteComment> response = observable.execute();
             Logging.d(TAG, " deletCommentImage " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " deletCommentImage " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " deletCommentImage " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " deletCommentImage " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " deletCommentImage " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -1092,16 +1092,16 @@ public class ServerRepository {
      */
     public SingleOrderDetailResponse rfOrderDetail(String auth, String orderId) {
 
-        tq<SingleOrderDetailResponse> observable =
+        Call<SingleOrderDetailResponse> observable =
                 RfClient.getRfApi().rfOrderDetail(auth, orderId);
         try {
-            ds2<SingleOrderDetailResponse> response = observable.J();
+            Response<SingleOrderDetailResponse> response = observable.execute();
             Logging.d(TAG, " getVerifyCouponList " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " getVerifyCouponList " + response.new__3().import__2());
+                Logging.d(TAG, " getVerifyCouponList " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " getVerifyCouponList " + e.getMessage());
@@ -1113,17 +1113,17 @@ public class ServerRepository {
      * Also returns RfDeleteComment, even though it deletes a feed image. Logs out on 401.
      */
     public RfDeleteComment rfDeleteFeedImage(String auth, String feedImageId) {
-        tq<RfDeleteComment> observable =
+        Call<RfDeleteComment> observable =
                 RfClient.getRfApi().deleteFeedImage(auth, feedImageId);
         try {
-            ds2<RfDeleteComment> response = observable.J();
+            Response<RfDeleteComment> response = observable.execute();
             Logging.d(TAG, " deletFeedImage " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " deletFeedImaget " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " deletFeedImaget " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " deletFeedImage " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " deletFeedImage " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -1136,24 +1136,24 @@ public class ServerRepository {
     }
 
     /**
-     * The call is typed with fs2 rather than RfPaperDownload, so the result object is built here
-     * with Gson instead of coming back from do__4() directly.
+     * The call is typed with ResponseBody rather than RfPaperDownload, so the result object is built here
+     * with Gson instead of coming back from body() directly.
      */
     public RfPaperDownload downloadPaper(String auth, String paperId) {
         Logging.d(TAG, "downloadPaper params header " + auth + " paperSetId " + paperId);
-        tq<fs2> observable =
+        Call<ResponseBody> observable =
                 RfClient.getRfApi().downloadPaper(auth, paperId);
         try {
-            ds2<fs2> response = observable.J();
+            Response<ResponseBody> response = observable.execute();
             Logging.d(TAG, " downloadPaper " + response.toString());
-            if (response.try__2()) {
+            if (response.isSuccessful()) {
                 // This conversion sits inside the try, but only IOException is caught, so anything
                 // else it throws reaches the caller.
-                RfPaperDownload rfPaperDownload = new Gson().fromJson(response.do__4().import__2(), RfPaperDownload.class);
+                RfPaperDownload rfPaperDownload = new Gson().fromJson(response.body().string(), RfPaperDownload.class);
                 Logging.d(TAG, " downloadPaper " + rfPaperDownload);
                 return rfPaperDownload;
             } else {
-                Logging.d(TAG, " downloadPaper " + response.new__3().import__2());
+                Logging.d(TAG, " downloadPaper " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " downloadPaper " + e.getMessage());
@@ -1165,16 +1165,16 @@ public class ServerRepository {
      * Catches Exception, so any failure inside the try yields null. No logout on 401.
      */
     public RfInstitudeCode rfInstitudeCode(String auth) {
-        tq<RfInstitudeCode> observable =
+        Call<RfInstitudeCode> observable =
                 RfClient.getRfApi().rfInstitudeCode(auth);
         try {
-            ds2<RfInstitudeCode> response = observable.J();
+            Response<RfInstitudeCode> response = observable.execute();
             Logging.d(TAG, " rfRfInstitudeCodet " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfRfInstitudeCode " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfRfInstitudeCode " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfRfInstitudeCode " + response.new__3().import__2());
+                Logging.d(TAG, " rfRfInstitudeCode " + response.errorBody().string());
             }
         } catch (Exception e) {
             Logging.d(TAG, " rfRfInstitudeCode " + e.getMessage());
@@ -1187,17 +1187,17 @@ public class ServerRepository {
      * check always runs.
      */
     public RfpopularSearch rfpopularSearch(String auth, String boardId, String mediumId, String classId, String subjectId) {
-        tq<RfpopularSearch> observable =
+        Call<RfpopularSearch> observable =
                 RfClient.getRfApi().rfPopularSearch(auth, boardId, mediumId, classId, subjectId);
         try {
-            ds2<RfpopularSearch> response = observable.J();
+            Response<RfpopularSearch> response = observable.execute();
             Logging.d(TAG, " rfpopularSearch " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfpopularSearch " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfpopularSearch " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " rfpopularSearch observableFailed");
-                if (response.if__3() == 401) {
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -1214,16 +1214,16 @@ public class ServerRepository {
      */
     public RfSyllabus rfSyllabusList(String auth, String boardId, String mediumId, String classId) {
         Logging.d(TAG, "rfSyllabusList params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId);
-        tq<RfSyllabus> observable =
+        Call<RfSyllabus> observable =
                 RfClient.getRfApi().getSyllabusList(auth, boardId, mediumId, classId);
         try {
-            ds2<RfSyllabus> response = observable.J();
+            Response<RfSyllabus> response = observable.execute();
             Logging.d(TAG, " rfSyllabusList " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfSyllabusList " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfSyllabusList " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfSyllabusList " + response.new__3().import__2());
+                Logging.d(TAG, " rfSyllabusList " + response.errorBody().string());
             }
         } catch (Exception e) {
             Logging.d(TAG, " rfSyllabusList " + e.getMessage());
@@ -1237,14 +1237,14 @@ public class ServerRepository {
      */
     public RfCaution postCaution(String auth, CautionModel cautionModel) {
         Logging.d(TAG, "caution model" + cautionModel.toString());
-        tq<RfCaution> observable =
+        Call<RfCaution> observable =
                 RfClient.getRfApi().postCaution(auth, cautionModel);
         try {
-            ds2<RfCaution> response = observable.J();
+            Response<RfCaution> response = observable.execute();
             Logging.d(TAG, " Caution " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " Caution " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " Caution " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
                 Logging.d(TAG, " Caution observableFailed");
             }
@@ -1259,17 +1259,17 @@ public class ServerRepository {
      */
     public RfGetGraphData rfGetGraphData(String auth, String boardId, String mediumId, String classId, String subjectId) {
         Logging.d(TAG, "rfGetGraphData params header " + auth + " boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " subjectId " + subjectId);
-        tq<RfGetGraphData> observable =
+        Call<RfGetGraphData> observable =
                 RfClient.getRfApi().rfgetGraphData(auth, boardId, mediumId, classId, subjectId);
         try {
-            ds2<RfGetGraphData> response = observable.J();
+            Response<RfGetGraphData> response = observable.execute();
             Logging.d(TAG, " rfGetGraphData " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfGetGraphData " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfGetGraphData " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, "rfGetGraphData " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, "rfGetGraphData " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -1287,16 +1287,16 @@ public class ServerRepository {
      */
     public CouponListResponse getPaymentCouponlist(String auth, String boardId, String mediumId, String classId) {
         Logging.d(TAG, "rfGetPaymentCouponlist params boardId " + boardId + " mediumId " + mediumId + " classId " + classId + " header " + auth);
-        tq<CouponListResponse> observable =
+        Call<CouponListResponse> observable =
                 RfClient.getRfApi().rfGetPaymentCouponlist(auth, boardId, mediumId, classId);
         try {
-            ds2<CouponListResponse> response = observable.J();
+            Response<CouponListResponse> response = observable.execute();
             Logging.d(TAG, " rfGetPaymentCouponlist " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + response.new__3().import__2());
+                Logging.d(TAG, " rfGetPaymentCouponlist " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " rfGetPaymentCouponlist " + e.getMessage());
@@ -1311,17 +1311,17 @@ public class ServerRepository {
     public InitializePaymentResponse rfInitializePayment(String auth, InitializePaymentRequest initializePaymentRequest) {
 
         Logging.d(TAG, "rfSignUp params " + new Gson().toJson(initializePaymentRequest));
-        tq<InitializePaymentResponse> observable =
+        Call<InitializePaymentResponse> observable =
                 RfClient.getRfApi().rfInitializePayment(auth, initializePaymentRequest);
         try {
-            ds2<InitializePaymentResponse> response = observable.J();
+            Response<InitializePaymentResponse> response = observable.execute();
             Logging.d(TAG, " getVerifyCouponList " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " getVerifyCouponList " + response.new__3().import__2());
-                if (response.if__3() == 401) {
+                Logging.d(TAG, " getVerifyCouponList " + response.errorBody().string());
+                if (response.code() == 401) {
                     if (mcontext != null) {
                         Utility.logout(mcontext);
                     }
@@ -1338,16 +1338,16 @@ public class ServerRepository {
      */
     public SendInvoiceResponse rfSendInvoice(String auth, String orderId) {
 
-        tq<SendInvoiceResponse> observable =
+        Call<SendInvoiceResponse> observable =
                 RfClient.getRfApi().rfSendInvoice(auth, orderId);
         try {
-            ds2<SendInvoiceResponse> response = observable.J();
+            Response<SendInvoiceResponse> response = observable.execute();
             Logging.d(TAG, " getVerifyCouponList " + response.toString());
-            if (response.try__2()) {
-                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.do__4()));
-                return response.do__4();
+            if (response.isSuccessful()) {
+                Logging.d(TAG, " rfGetPaymentCouponlist " + new Gson().toJson(response.body()));
+                return response.body();
             } else {
-                Logging.d(TAG, " getVerifyCouponList " + response.new__3().import__2());
+                Logging.d(TAG, " getVerifyCouponList " + response.errorBody().string());
             }
         } catch (IOException e) {
             Logging.d(TAG, " getVerifyCouponList " + e.getMessage());

@@ -18,7 +18,7 @@ import com.velvitec.smartstudy.utility.Utility;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import exam.asdfgh.lkjhg.u22;
+import okhttp3.MultipartBody;
 
 public class AccountJobsTest extends ApiTestBase {
 
@@ -76,7 +76,7 @@ public class AccountJobsTest extends ApiTestBase {
     @Test
     public void profileShowsWhatTheUpdateSent() {
         String auth = signIn();
-        u22.if_ image = u22.if_.createFormData("profile_image", "me.png", text("PNG-bytes"));
+        MultipartBody.Part image = MultipartBody.Part.createFormData("profile_image", "me.png", text("PNG-bytes"));
 
         assertNotNull(repository.rfUpdateUserProfile(auth, image, text("Meera"), null, text("9811111111"),
                 text("2008-04-01"), text("Pune"), text("F")));

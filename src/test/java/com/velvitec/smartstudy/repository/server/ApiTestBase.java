@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import exam.asdfgh.lkjhg.aq2;
-import exam.asdfgh.lkjhg.xx1;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import standin.ApiServer;
 
 /** Runs ServerRepository as the app's screens do, against the stand-in API server started in-process. */
@@ -58,7 +58,7 @@ public abstract class ApiTestBase {
         return values;
     }
 
-    static aq2 text(String value) {
-        return aq2.try__2(xx1.new__3("text/plain"), value);
+    static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 }

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-import exam.asdfgh.lkjhg.u22;
+import okhttp3.MultipartBody;
 
 public class CommunityJobsTest extends ApiTestBase {
 
@@ -81,7 +81,7 @@ public class CommunityJobsTest extends ApiTestBase {
         String auth = signIn();
         assertEquals(List.of("1", "2"), each("id", repository.rfGetComment(auth, "1", "1").getData()));
 
-        JsonObject added = repository.rfAddComment(auth, u22.if_.createFormData("image", "answer.png", text("PNG")),
+        JsonObject added = repository.rfAddComment(auth, MultipartBody.Part.createFormData("image", "answer.png", text("PNG")),
                 text("image"), text("1"), text("")).getData().getAsJsonObject();
         JsonObject read = repository.rfGetComment(auth, "1", "2").getData().getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(added.get("id"), read.get("id"));

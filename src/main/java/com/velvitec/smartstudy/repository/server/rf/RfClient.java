@@ -1,6 +1,5 @@
 package com.velvitec.smartstudy.repository.server.rf;
 
-import exam.asdfgh.lkjhg.RetrofitBridge;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -17,8 +16,6 @@ public class RfClient {
         if (rfApi == null) {
             rfApi = new Retrofit.Builder()
                     .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/"))
-                    .addCallAdapterFactory(new RetrofitBridge.Calls())
-                    .addConverterFactory(new RetrofitBridge.Bodies())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(RfApi.class);
