@@ -503,13 +503,13 @@ public class ServerRepository {
     }
 
     /**
-     * boardId and subjectId are passed to requestBook in that order. Logs out on 401.
+     * bookName and subjectName are passed to requestBook in that order. Logs out on 401.
      */
-    public RfRequestBook requestBook(String auth, String boardId, String subjectId) {
+    public RfRequestBook requestBook(String auth, String bookName, String subjectName) {
 
-        Logging.d(TAG, "requestBook params header " + auth + " bookName " + boardId + " subjectName " + subjectId);
+        Logging.d(TAG, "requestBook params header " + auth + " bookName " + bookName + " subjectName " + subjectName);
         Call<RfRequestBook> observable =
-                RfClient.getRfApi().requestBook(auth, boardId, subjectId);
+                RfClient.getRfApi().requestBook(auth, bookName, subjectName);
         try {
             Response<RfRequestBook> response = observable.execute();
             Logging.d(TAG, " requestBook " + response.toString());
