@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.JsonObject;
@@ -111,7 +112,7 @@ public class AccountJobsTest extends ApiTestBase {
     @Test
     public void aTokenThatIsNotLiveEndsTheSessionOnlyInTheCallsThatCheck401() {
         SharedPreferences session = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(Utility.SESSION_PREFERENCES, 0);
+                .getSharedPreferences(Utility.SESSION_PREFERENCES, Context.MODE_PRIVATE);
         session.edit().putString("token", "gone").commit();
 
         assertNull(repository.getBoardMedium("Bearer gone"));
